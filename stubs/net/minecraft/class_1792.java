@@ -1,0 +1,19 @@
+package net.minecraft;
+
+// Stand-in for Minecraft's Item (class_1792) and its settings (class_1793).
+public class class_1792 {
+    public final class_1761 group;
+
+    public class_1792(class_1793 settings) {
+        this.group = settings.group;
+    }
+
+    public static class class_1793 {
+        private class_1761 group;
+
+        public class_1793 method_7892(class_1761 group) {
+            this.group = group;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package net.minecraft;
+
+import java.util.Arrays;
+
+// Stand-in for Minecraft's BooleanProperty (class_2746).
+public class class_2746 extends class_2769<Boolean> {
+    public class_2746(String name) {
+        super(name, Arrays.asList(false, true));
+    }
+}
