@@ -17,13 +17,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import cylelin.common.RSChestContainer;
+
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_1268;
 import net.minecraft.class_1657;
-import net.minecraft.class_1703;
 import net.minecraft.class_1735;
 import net.minecraft.class_1750;
 import net.minecraft.class_1799;
@@ -142,10 +143,11 @@ public final class Game {
 
         class_2680 state = server.method_8320(first);
         state.method_11614().method_9534(state, server, first, player, class_1268.field_5808, null);
-        class_1703 container = player.field_7512;
+        RSChestContainer container = (RSChestContainer) player.field_7512;
         class_465<?> screen = (class_465<?>) class_310.method_1551().currentScreen;
-        System.out.println("opened " + container.getClass().getSimpleName() + ": " + container.field_7761.size() + " slots; screen "
-                + screen.field_2792 + " x " + screen.field_2779 + " titled " + screen.title.method_10863());
+        System.out.println("opened a container of " + container.rows + " rows by " + container.columns + " columns and "
+                + (container.field_7761.size() - container.rows * container.columns) + " player slots; its screen is "
+                + screen.field_2792 + " by " + screen.field_2779 + ", titled " + screen.title.method_10863());
 
         int hotbar = container.field_7761.size() - 9;
         player.field_7514.setInvStack(0, new class_1799(class_2378.field_11142.get(new class_2960("cylelin:gold_chest")), 16));
