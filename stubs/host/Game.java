@@ -84,7 +84,7 @@ public final class Game {
 
     private static JsonObject read(String resource) {
         try (Reader reader = new InputStreamReader(Game.class.getClassLoader().getResourceAsStream(resource), StandardCharsets.UTF_8)) {
-            return new JsonParser().parse(reader).getAsJsonObject();
+            return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (Exception e) {
             throw new IllegalStateException("cannot read " + resource, e);
         }

@@ -30,11 +30,11 @@ class StartTest {
     // Job 1: fabric.mod.json names the entries and the mixins, and the host called both entries.
     @Test
     void startReadsFabricModJsonAndCallsBothEntries() {
-        JsonObject mod = new JsonParser().parse(new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
+        JsonObject mod = JsonParser.parseReader(new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"))).getAsJsonObject();
         assertEquals("[\"cylelin.CyleLin\"]", mod.getAsJsonObject("entrypoints").get("main").toString());
         assertEquals("[\"cylelin.CyleLin\"]", mod.getAsJsonObject("entrypoints").get("client").toString());
         assertEquals("[\"cylelin.mixins.json\"]", mod.get("mixins").toString());
-        Started.freshPos();
+        assertTrue(Started.GAME_DIR.isDirectory());
         assertTrue(CyleLin.blocks[0] instanceof RSChestBlock);
         assertTrue(class_824.field_4346.renderers.get(RSChestEntity.class) instanceof RSChestRenderer);
     }
@@ -42,7 +42,6 @@ class StartTest {
     // Job 2: the config file keeps gold's 3, gives iron its default 2, and is written back whole.
     @Test
     void configReadsSlotsAndWritesEveryKeyBack() throws Exception {
-        Started.freshPos();
         List<String> lines = Files.readAllLines(Started.GAME_DIR.toPath().resolve("config/cylelin.txt"));
         assertTrue(lines.contains("additional-slots.iron=2"));
         assertTrue(lines.contains("additional-slots.gold=3"));
