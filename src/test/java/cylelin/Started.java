@@ -44,11 +44,11 @@ public final class Started {
 
     // The player stands facing south, so the chest faces north, and clicks the top of the block below.
     public static void place(String material, class_2338 pos) {
-        place(stack(material), pos, class_2350.field_11036, false);
+        place(stack(material), pos, class_2350.field_11036, false, class_2350.field_11035);
     }
 
-    public static void place(class_1799 stack, class_2338 pos, class_2350 side, boolean sneaking) {
-        Game.player.facing = class_2350.field_11035;
+    public static void place(class_1799 stack, class_2338 pos, class_2350 side, boolean sneaking, class_2350 facing) {
+        Game.player.facing = facing;
         Game.player.sneaking = sneaking;
         Game.server.place(new class_1750(Game.player, pos, side, stack));
     }

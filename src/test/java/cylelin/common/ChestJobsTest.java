@@ -46,6 +46,10 @@ class ChestJobsTest {
         return Game.server.method_8320(pos);
     }
 
+    private static class_2745 type(class_2338 pos) {
+        return state(pos).method_11654(RSChestBlock.CHEST_TYPE);
+    }
+
     private static RSChestEntity entity(class_2338 pos) {
         return (RSChestEntity) Game.server.method_8321(pos);
     }
@@ -57,12 +61,12 @@ class ChestJobsTest {
         class_2338 second = first.method_10093(class_2350.field_11034);
         Started.place("iron", first);
         assertEquals(class_2350.field_11043, state(first).method_11654(RSChestBlock.FACING));
-        assertEquals(class_2745.field_12569, state(first).method_11654(RSChestBlock.CHEST_TYPE));
+        assertEquals(class_2745.field_12569, type(first));
         Started.place("iron", second);
-        assertEquals(class_2745.field_12574, state(first).method_11654(RSChestBlock.CHEST_TYPE));
-        assertEquals(class_2745.field_12571, state(second).method_11654(RSChestBlock.CHEST_TYPE));
+        assertEquals(class_2745.field_12574, type(first));
+        assertEquals(class_2745.field_12571, type(second));
         Game.server.setBlockState(second, class_1937.AIR.method_9564());
-        assertEquals(class_2745.field_12569, state(first).method_11654(RSChestBlock.CHEST_TYPE));
+        assertEquals(class_2745.field_12569, type(first));
     }
 
     @Test
@@ -71,21 +75,22 @@ class ChestJobsTest {
         Started.place("iron", chest);
         // Sneaking on the chest's west side pairs, taking the clicked chest's facing.
         class_2338 west = chest.method_10093(class_2350.field_11039);
-        Started.place(Started.stack("iron"), west, class_2350.field_11039, true);
-        assertEquals(class_2745.field_12574, state(west).method_11654(RSChestBlock.CHEST_TYPE));
-        assertEquals(class_2745.field_12571, state(chest).method_11654(RSChestBlock.CHEST_TYPE));
+        Started.place(Started.stack("iron"), west, class_2350.field_11039, true, class_2350.field_11034);
+        assertEquals(class_2350.field_11043, state(west).method_11654(RSChestBlock.FACING));
+        assertEquals(class_2745.field_12574, type(west));
+        assertEquals(class_2745.field_12571, type(chest));
         // Sneaking on the top of the block below, beside a single chest, does not pair.
         class_2338 other = Started.freshPos();
         Started.place("iron", other);
-        Started.place(Started.stack("iron"), other.method_10093(class_2350.field_11034), class_2350.field_11036, true);
-        assertEquals(class_2745.field_12569, state(other).method_11654(RSChestBlock.CHEST_TYPE));
+        Started.place(Started.stack("iron"), other.method_10093(class_2350.field_11034), class_2350.field_11036, true, class_2350.field_11035);
+        assertEquals(class_2745.field_12569, type(other));
         // Sneaking on the front of a chest, which faces along the clicked axis, does not pair.
         class_2338 front = Started.freshPos();
         Started.place("iron", front);
         class_2338 ahead = front.method_10093(class_2350.field_11043);
-        Started.place(Started.stack("iron"), ahead, class_2350.field_11043, true);
-        assertEquals(class_2745.field_12569, state(front).method_11654(RSChestBlock.CHEST_TYPE));
-        assertEquals(class_2745.field_12569, state(ahead).method_11654(RSChestBlock.CHEST_TYPE));
+        Started.place(Started.stack("iron"), ahead, class_2350.field_11043, true, class_2350.field_11035);
+        assertEquals(class_2745.field_12569, type(front));
+        assertEquals(class_2745.field_12569, type(ahead));
     }
 
     @Test
@@ -97,7 +102,7 @@ class ChestJobsTest {
                 return class_3612.field_15910.method_15729(false);
             }
         }.method_9564());
-        Started.place(Started.stack("gold").setCustomName(new class_2585("Hoard")), pos, class_2350.field_11036, false);
+        Started.place(Started.stack("gold").setCustomName(new class_2585("Hoard")), pos, class_2350.field_11036, false, class_2350.field_11035);
         assertTrue(state(pos).method_11654(RSChestBlock.WATERLOGGED));
         assertSame(class_3612.field_15910, Game.server.method_8316(pos).method_15772());
         assertEquals("Hoard", entity(pos).method_5476().method_10863());
@@ -231,7 +236,7 @@ class ChestJobsTest {
     @Test
     void saveAndLoadKeepMaterialItemsAndName() {
         class_2338 pos = Started.freshPos();
-        Started.place(Started.stack("gold").setCustomName(new class_2585("Vault")), pos, class_2350.field_11036, false);
+        Started.place(Started.stack("gold").setCustomName(new class_2585("Vault")), pos, class_2350.field_11036, false, class_2350.field_11035);
         entity(pos).setInvStack(44, new class_1799(Started.stack("iron").method_7909(), 7));
         class_2487 tag = entity(pos).method_11007(new class_2487());
         RSChestEntity loaded = new RSChestEntity();
