@@ -50,6 +50,14 @@ class ChestJobsTest {
         return state(pos).method_11654(RSChestBlock.CHEST_TYPE);
     }
 
+    // Places a pair of iron chests; gives the LEFT half, whose partner is to its east.
+    private static class_2338 placePair() {
+        class_2338 left = Started.freshPos();
+        Started.place("iron", left);
+        Started.place("iron", left.method_10093(class_2350.field_11034));
+        return left;
+    }
+
     private static RSChestEntity entity(class_2338 pos) {
         return (RSChestEntity) Game.server.method_8321(pos);
     }
@@ -137,10 +145,8 @@ class ChestJobsTest {
 
     @Test
     void doubleContainerHoldsRightHalfThenLeftHalf() {
-        class_2338 left = Started.freshPos();
+        class_2338 left = placePair();
         class_2338 right = left.method_10093(class_2350.field_11034);
-        Started.place("iron", left);
-        Started.place("iron", right);
         entity(right).setInvStack(0, Started.stack("iron"));
         entity(left).setInvStack(0, Started.stack("gold"));
         class_1703 container = Started.open(left);
@@ -151,10 +157,8 @@ class ChestJobsTest {
 
     @Test
     void fullBlockOrSittingCatAboveEitherHalfOpensNothing() {
-        class_2338 left = Started.freshPos();
+        class_2338 left = placePair();
         class_2338 right = left.method_10093(class_2350.field_11034);
-        Started.place("iron", left);
-        Started.place("iron", right);
         Game.server.setBlockState(right.method_10084(), STONE.method_9564());
         assertNull(Started.open(left));
         Game.server.setBlockState(right.method_10084(), class_1937.AIR.method_9564());
@@ -251,10 +255,8 @@ class ChestJobsTest {
     // Job 10: opening raises the viewer count and the lid; the sounds come from the RIGHT half.
     @Test
     void lidOpensAndClosesWithSoundsFromOneHalf() {
-        class_2338 left = Started.freshPos();
+        class_2338 left = placePair();
         class_2338 right = left.method_10093(class_2350.field_11034);
-        Started.place("iron", left);
-        Started.place("iron", right);
         class_1703 container = Started.open(left);
         assertEquals(1, RSChestEntity.getPlayersLookingInChestCount(Game.server, left));
         for (int i = 0; i < 10; i++) {
