@@ -30,6 +30,7 @@ import net.minecraft.class_310;
 import net.minecraft.class_3614;
 import net.minecraft.class_3620;
 import net.minecraft.class_3808;
+import net.minecraft.class_3908;
 import net.minecraft.class_465;
 
 import cylelin.client.RSChestRenderer;
@@ -91,9 +92,13 @@ public class CyleLin implements ModInitializer, ClientModInitializer {
         // then name.
         class_2338 pos = buf.method_10811();
         class_2561 name = buf.method_10808();
-        // Passes override false, so a chest blocked from above gives null here and the cast
+        // Passes override false, so a chest blocked from above gives no provider here and the
         // container is then null.
-        RSChestContainer container = (RSChestContainer) RSChestBlock.retrieve(player.field_6002.method_8320(pos), player.field_6002, pos, false, RSChestBlock.CONTAINER_PROVIDER_RETRIEVER).createMenu(syncId, player.field_7514, player);
+        class_3908 provider = RSChestBlock.retrieve(player.field_6002.method_8320(pos), player.field_6002, pos, false, RSChestBlock.CONTAINER_PROVIDER_RETRIEVER);
+        if (provider == null) {
+            return null;
+        }
+        RSChestContainer container = (RSChestContainer) provider.createMenu(syncId, player.field_7514, player);
         container.setName(name);
         return container;
     }

@@ -170,6 +170,20 @@ class ChestJobsTest {
         assertNotNull(Started.open(right));
         cat.sitting = true;
         assertNull(Started.open(right));
+
+        // The client still sees a cat that the server has already seen stand up: the server opens,
+        // the client's container is null and no screen opens.
+        class_310.method_1551().currentScreen = null;
+        cat.sitting = false;
+        class_1451 clientCat = new class_1451(Game.server.client);
+        clientCat.x = cat.x;
+        clientCat.y = cat.y;
+        clientCat.z = cat.z;
+        clientCat.sitting = true;
+        Game.server.client.spawnEntity(clientCat);
+        assertNotNull(Started.open(right));
+        assertNull(class_310.method_1551().field_1724.field_7512);
+        assertNull(class_310.method_1551().currentScreen);
     }
 
     // Job 6: shift-clicks between the chest and the player's slots.

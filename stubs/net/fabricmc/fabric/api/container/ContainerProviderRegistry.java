@@ -12,7 +12,8 @@ import net.minecraft.class_2960;
 import net.minecraft.class_310;
 
 // Stand-in for Fabric API's ContainerProviderRegistry: container factories by id. Opening builds
-// the server's container, then, as the client would from the packet, the client's and its screen.
+// the server's container, then, as the client would from the packet, the client's and, if it is not
+// null, its screen.
 public final class ContainerProviderRegistry {
     public static final ContainerProviderRegistry INSTANCE = new ContainerProviderRegistry();
     private final Map<class_2960, ContainerFactory<class_1703>> factories = new HashMap<>();
@@ -30,7 +31,9 @@ public final class ContainerProviderRegistry {
         player.field_7512 = factory.create(++syncId, id, player, buf);
         class_310 client = class_310.method_1551();
         client.field_1724.field_7512 = factory.create(syncId, id, client.field_1724, sent);
-        client.openScreen(ScreenProviderRegistry.INSTANCE.create(id, client.field_1724.field_7512));
+        if (client.field_1724.field_7512 != null) {
+            client.openScreen(ScreenProviderRegistry.INSTANCE.create(id, client.field_1724.field_7512));
+        }
     }
 
     @FunctionalInterface
