@@ -38,7 +38,7 @@ public class LargeStorageScreen extends class_465<LargeStorageContainer> {
 	protected void method_2388(int mouseX, int mouseY) {
 		this.font.method_1729(this.title.method_10863(), 8.0F, 6.0F, 4210752);
 		// 94 above the bottom edge: 128 for 6 rows, following the shifted player slots.
-		this.font.method_1729(this.field_17410.method_5476().method_10863(), 44.0F, (float) (this.field_2779 - 94), 4210752);
+		this.font.method_1729(this.field_17410.method_5476().method_10863(), 44.0F, this.field_2779 - 94, 4210752);
 	}
 
 	protected void method_2389(float delta, int mouseX, int mouseY) {

@@ -38,7 +38,7 @@ public class RSChestScreen extends class_465<RSChestContainer> {
         this.font.method_1729(this.title.method_10863(), 8.0f, 6.0f, 4210752);
         // Moves the inventory label right by one column per extra slot beyond the first, following
         // the stitched border.
-        this.font.method_1729(field_17410.method_5476().method_10863(), 26 + 18 * (((RSChestContainer) this.field_2797).additionalSlots - 1), this.field_2779 - 94, 4210752);
+        this.font.method_1729(field_17410.method_5476().method_10863(), 26 + 18 * (this.field_2797.additionalSlots - 1), this.field_2779 - 94, 4210752);
     }
 
     @Override
@@ -52,50 +52,50 @@ public class RSChestScreen extends class_465<RSChestContainer> {
         int ix = 0, ux = 0;
         // Height covers the title strip and the chest rows: rows * 18 + 17, for example 125 for 6
         // rows.
-        this.blit(xo + ix, yo, ix, 0, 7, ((RSChestContainer) this.method_17577()).rows * 18 + 17);
+        this.blit(xo + ix, yo, ix, 0, 7, this.method_17577().rows * 18 + 17);
         ix += 7;
         ux += 7;
         // The texture holds only one extra column, so each side draws additionalSlots - 1 copies
         // of it at the same u. The fixed blits supply one more column, so the total matches the
         // width set in the constructor.
-        for (int i = 0; i < ((RSChestContainer) this.field_2797).additionalSlots - 1; i++) {
-            this.blit(xo + ix, yo, ux, 0, 18, ((RSChestContainer) this.method_17577()).rows * 18 + 17);
+        for (int i = 0; i < this.field_2797.additionalSlots - 1; i++) {
+            this.blit(xo + ix, yo, ux, 0, 18, this.method_17577().rows * 18 + 17);
             ix += 18;
         }
         ux += 18;
         // The 198-pixel centre piece contains a 9-column grid and one extra column on each side,
         // which is why the u offset moves by 18 both before and after it.
-        this.blit(xo + ix, yo, ux, 0, 198, ((RSChestContainer) this.method_17577()).rows * 18 + 17);
+        this.blit(xo + ix, yo, ux, 0, 198, this.method_17577().rows * 18 + 17);
         ix += 198;
         ux += 198;
-        for (int i = 0; i < ((RSChestContainer) this.field_2797).additionalSlots - 1; i++) {
-            this.blit(xo + ix, yo, ux, 0, 18, ((RSChestContainer) this.method_17577()).rows * 18 + 17);
+        for (int i = 0; i < this.field_2797.additionalSlots - 1; i++) {
+            this.blit(xo + ix, yo, ux, 0, 18, this.method_17577().rows * 18 + 17);
             ix += 18;
         }
         ux += 18;
-        this.blit(xo + ix, yo, ux, 0, 7, ((RSChestContainer) this.method_17577()).rows * 18 + 17);
+        this.blit(xo + ix, yo, ux, 0, 7, this.method_17577().rows * 18 + 17);
 
         ix = 0;
         ux = 0;
         // The player inventory part starts at v 126 in the texture and is stitched with the same
         // column pattern directly under the chest rows.
-        this.blit(xo + ix, yo + ((RSChestContainer) this.method_17577()).rows * 18 + 17, ux, 126, 7, 96);
+        this.blit(xo + ix, yo + this.method_17577().rows * 18 + 17, ux, 126, 7, 96);
         ix += 7;
         ux += 7;
-        for (int i = 0; i < ((RSChestContainer) this.field_2797).additionalSlots - 1; i++) {
-            this.blit(xo + ix, yo + ((RSChestContainer) this.method_17577()).rows * 18 + 17, ux, 126, 18, 96);
+        for (int i = 0; i < this.field_2797.additionalSlots - 1; i++) {
+            this.blit(xo + ix, yo + this.method_17577().rows * 18 + 17, ux, 126, 18, 96);
             ix += 18;
         }
         ux += 18;
-        this.blit(xo + ix, yo + ((RSChestContainer) this.method_17577()).rows * 18 + 17, ux, 126, 198, 96);
+        this.blit(xo + ix, yo + this.method_17577().rows * 18 + 17, ux, 126, 198, 96);
         ix += 198;
         ux += 198;
-        for (int i = 0; i < ((RSChestContainer) this.field_2797).additionalSlots - 1; i++) {
-            this.blit(xo + ix, yo + ((RSChestContainer) this.method_17577()).rows * 18 + 17, ux, 126, 18, 96);
+        for (int i = 0; i < this.field_2797.additionalSlots - 1; i++) {
+            this.blit(xo + ix, yo + this.method_17577().rows * 18 + 17, ux, 126, 18, 96);
             ix += 18;
         }
         ux += 18;
-        this.blit(xo + ix, yo + ((RSChestContainer) this.method_17577()).rows * 18 + 17, ux, 126, 7, 96);
+        this.blit(xo + ix, yo + this.method_17577().rows * 18 + 17, ux, 126, 7, 96);
         ix += 7;
         ux += 7;
     }

@@ -23,7 +23,6 @@ import net.minecraft.class_2487;
 import net.minecraft.class_2561;
 import net.minecraft.class_2586;
 import net.minecraft.class_2588;
-import net.minecraft.class_2591;
 import net.minecraft.class_2618;
 import net.minecraft.class_2621;
 import net.minecraft.class_2624;
@@ -52,7 +51,7 @@ public class RSChestEntity extends class_2621 implements class_2618, class_3000 
 	}
 	
 	public RSChestEntity(String type) {
-		super((class_2591) CyleLin.blockEntityType);
+		super(CyleLin.blockEntityType);
 		material = type;
 		// Must match method_5439. For example, slots 2 gives 27 + 12 = 39, which is 3 rows × 13
 		// columns.
@@ -190,18 +189,18 @@ public class RSChestEntity extends class_2621 implements class_2618, class_3000 
 		// No sound for field_12574. For field_12571, the sound moves half a block along the
 		// facing.
 		if (type != class_2745.field_12574) {
-			double x = (double)this.field_11867.method_10263() + 0.5D;
-			double y = (double)this.field_11867.method_10264() + 0.5D;
-			double z = (double)this.field_11867.method_10260() + 0.5D;
+			double x = this.field_11867.method_10263() + 0.5D;
+			double y = this.field_11867.method_10264() + 0.5D;
+			double z = this.field_11867.method_10260() + 0.5D;
 			
 			if (type == class_2745.field_12571) {
 				class_2350 direction_1 = RSChestBlock.getFacing(this.method_11010());
-				x += (double)direction_1.method_10148() * 0.5D;
-				z += (double)direction_1.method_10165() * 0.5D;
+				x += direction_1.method_10148() * 0.5D;
+				z += direction_1.method_10165() * 0.5D;
 			}
 
 			// Volume 0.5, pitch random in 0.9 to 1.0.
-			this.field_11863.method_8465((class_1657)null, x, y, z, event, class_3419.field_15245, 0.5F, this.field_11863.field_9229.nextFloat() * 0.1F + 0.9F);
+			this.field_11863.method_8465(null, x, y, z, event, class_3419.field_15245, 0.5F, this.field_11863.field_9229.nextFloat() * 0.1F + 0.9F);
 		}
 	}
 	
