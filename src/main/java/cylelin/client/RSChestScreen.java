@@ -96,8 +96,6 @@ public class RSChestScreen extends class_465<RSChestContainer> {
         }
         ux += 18;
         this.blit(xo + ix, yo + this.method_17577().rows * 18 + 17, ux, 126, 7, 96);
-        ix += 7;
-        ux += 7;
     }
 
 }
