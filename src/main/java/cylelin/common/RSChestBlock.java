@@ -182,10 +182,10 @@ public class RSChestBlock extends class_2237 implements class_3737 {
         // skipped when the chest faces along the clicked axis, because then the halves could not
         // sit side by side.
         if (dir.method_10166().method_10179() && sneaking) {
-            class_2350 direction2 = this.getNeighborChestDirection(context, dir.method_10153());
-            if (direction2 != null && direction2.method_10166() != dir.method_10166()) {
-                direction = direction2;
-                chesttype = direction2.method_10160() == dir.method_10153() ? class_2745.field_12571 : class_2745.field_12574;
+            class_2350 neighborFacing = this.getNeighborChestDirection(context, dir.method_10153());
+            if (neighborFacing != null && neighborFacing.method_10166() != dir.method_10166()) {
+                direction = neighborFacing;
+                chesttype = neighborFacing.method_10160() == dir.method_10153() ? class_2745.field_12571 : class_2745.field_12574;
             }
         }
 
@@ -290,12 +290,12 @@ public class RSChestBlock extends class_2237 implements class_3737 {
                             return null;
                         }
 
-                        class_2586 blockentity1 = world.method_8321(offsetPos);
-                        if (blockentity1 instanceof RSChestEntity) {
+                        class_2586 neighborEntity = world.method_8321(offsetPos);
+                        if (neighborEntity instanceof RSChestEntity) {
                             // The field_12571 half is always passed first, so both halves build
                             // the same combined inventory no matter which one was used.
-                            RSChestEntity chestright = chesttype == class_2745.field_12571 ? chestentity : (RSChestEntity) blockentity1;
-                            RSChestEntity chestleft = chesttype == class_2745.field_12571 ? (RSChestEntity) blockentity1 : chestentity;
+                            RSChestEntity chestright = chesttype == class_2745.field_12571 ? chestentity : (RSChestEntity) neighborEntity;
+                            RSChestEntity chestleft = chesttype == class_2745.field_12571 ? (RSChestEntity) neighborEntity : chestentity;
                             return type.getFromDoubleChest(chestright, chestleft);
                         }
                     }
@@ -319,20 +319,20 @@ public class RSChestBlock extends class_2237 implements class_3737 {
     }
 
     public static boolean isChestBlocked(class_1936 world, class_2338 pos) {
-        return hasBlockOnTop(world, pos) || hasOcelotOnTop(world, pos);
+        return hasBlockOnTop(world, pos) || hasCatOnTop(world, pos);
     }
 
     public static boolean hasBlockOnTop(class_1922 view, class_2338 pos) {
-        class_2338 pos2 = pos.method_10084();
-        return view.method_8320(pos2).method_11621(view, pos2);
+        class_2338 abovePos = pos.method_10084();
+        return view.method_8320(abovePos).method_11621(view, abovePos);
     }
 
-    public static boolean hasOcelotOnTop(class_1936 world, class_2338 pos) {
+    public static boolean hasCatOnTop(class_1936 world, class_2338 pos) {
         // Checks the one-block box directly above the chest. Only sitting cats count, checked
         // through method_6172.
         List<class_1451> cats = world.method_18467(class_1451.class, new class_238(pos.method_10263(), pos.method_10264() + 1, pos.method_10260(), pos.method_10263() + 1, pos.method_10264() + 2, pos.method_10260() + 1));
-        for (class_1451 ocelot : cats) {
-            if (ocelot.method_6172()) {
+        for (class_1451 cat : cats) {
+            if (cat.method_6172()) {
                 return true;
             }
         }

@@ -194,9 +194,9 @@ public class RSChestEntity extends class_2621 implements class_2618, class_3000 
 			double z = this.field_11867.method_10260() + 0.5D;
 			
 			if (type == class_2745.field_12571) {
-				class_2350 direction_1 = RSChestBlock.getFacing(this.method_11010());
-				x += direction_1.method_10148() * 0.5D;
-				z += direction_1.method_10165() * 0.5D;
+				class_2350 direction = RSChestBlock.getFacing(this.method_11010());
+				x += direction.method_10148() * 0.5D;
+				z += direction.method_10165() * 0.5D;
 			}
 
 			// Volume 0.5, pitch random in 0.9 to 1.0.

@@ -285,7 +285,7 @@ public class ReinforcedChestBlock extends class_2237 implements class_3737 {
 	 * method_6172 is true.
 	 */
 	private static boolean isChestBlocked(class_1936 world, class_2338 pos) {
-		return hasBlockOnTop(world, pos) || hasOcelotOnTop(world, pos);
+		return hasBlockOnTop(world, pos) || hasCatOnTop(world, pos);
 	}
 
 	private static boolean hasBlockOnTop(class_1922 view, class_2338 pos) {
@@ -293,7 +293,7 @@ public class ReinforcedChestBlock extends class_2237 implements class_3737 {
 		return view.method_8320(pos2).method_11621(view, pos2);
 	}
 
-	private static boolean hasOcelotOnTop(class_1936 world, class_2338 pos) {
+	private static boolean hasCatOnTop(class_1936 world, class_2338 pos) {
 		// The box spans y + 1 to y + 2 over the same column, exactly the block above.
 		List<class_1451> cats = world.method_18467(class_1451.class, new class_238((double) pos.method_10263(), (double) (pos.method_10264() + 1), (double) pos.method_10260(), (double) (pos.method_10263() + 1), (double) (pos.method_10264() + 2), (double) (pos.method_10260() + 1)));
 
