@@ -72,8 +72,8 @@ public class RSChestBlock extends class_2237 implements class_3737 {
      */
     public static final PropertyRetriever<class_1263> INVENTORY_RETRIEVER = new PropertyRetriever<class_1263>() {
         @Override
-        public class_1263 getFromDoubleChest(RSChestEntity entity, RSChestEntity entity2) {
-            return new class_1258(entity, entity2);
+        public class_1263 getFromDoubleChest(RSChestEntity first, RSChestEntity second) {
+            return new class_1258(first, second);
         }
 
         @Override
@@ -83,11 +83,11 @@ public class RSChestBlock extends class_2237 implements class_3737 {
     };
     public static final PropertyRetriever<class_3908> CONTAINER_PROVIDER_RETRIEVER = new PropertyRetriever<class_3908>() {
         @Override
-        public class_3908 getFromDoubleChest(RSChestEntity entity, RSChestEntity entity2) {
-            class_1263 inventory = new class_1258(entity, entity2);
-            // The entities are swapped relative to the inventory order, so `entity` here is the
-            // second chest of the pair; the config lookup in createMenu uses its material.
-            return new LargeChestContainerProvider(entity2, entity, inventory);
+        public class_3908 getFromDoubleChest(RSChestEntity first, RSChestEntity second) {
+            class_1263 inventory = new class_1258(first, second);
+            // The provider takes the second half before the first; the config lookup in createMenu
+            // uses the first half's material.
+            return new LargeChestContainerProvider(second, first, inventory);
         }
 
         @Override
@@ -369,24 +369,24 @@ public class RSChestBlock extends class_2237 implements class_3737 {
     }
 
     private static final class LargeChestContainerProvider implements class_3908 {
-        private final RSChestEntity entity2;
-        private final RSChestEntity entity;
+        private final RSChestEntity second;
+        private final RSChestEntity first;
         private final class_1263 inventory;
 
-        private LargeChestContainerProvider(RSChestEntity entity2, RSChestEntity entity, class_1263 inventory) {
-            this.entity2 = entity2;
-            this.entity = entity;
+        private LargeChestContainerProvider(RSChestEntity second, RSChestEntity first, class_1263 inventory) {
+            this.second = second;
+            this.first = first;
             this.inventory = inventory;
         }
 
         public class_1703 createMenu(int syncId, class_1661 playerinventory, class_1657 player) {
-            if (this.entity.method_17489(player) && this.entity2.method_17489(player)) {
-                this.entity.method_11289(playerinventory.field_7546);
-                this.entity2.method_11289(playerinventory.field_7546);
+            if (this.first.method_17489(player) && this.second.method_17489(player)) {
+                this.first.method_11289(playerinventory.field_7546);
+                this.second.method_11289(playerinventory.field_7546);
                 // The row count is fixed at 6 for doubles. Extra slots come from the config entry
-                // for the material of `entity`, and a material missing from the map reads as the
+                // for the material of `first`, and a material missing from the map reads as the
                 // map's default of 0.
-                return new RSChestContainer(syncId, this.inventory, CyleLin.config.slots.getInt(entity.material), 6, player);
+                return new RSChestContainer(syncId, this.inventory, CyleLin.config.slots.getInt(first.material), 6, player);
             } else {
                 return null;
             }
@@ -397,7 +397,7 @@ public class RSChestBlock extends class_2237 implements class_3737 {
         }
 
         public boolean checkUnlocked(class_1657 player) {
-            return this.entity.method_17489(player) && this.entity2.method_17489(player);
+            return this.first.method_17489(player) && this.second.method_17489(player);
         }
     }
 }
