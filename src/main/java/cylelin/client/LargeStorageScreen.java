@@ -27,12 +27,12 @@ public class LargeStorageScreen extends class_465<LargeStorageContainer> {
 	}
 
 	@Override
-	public void render(int i, int j, float f) {
+	public void render(int mouseX, int mouseY, float delta) {
 		// Background is drawn before super so it sits underneath; method_2380 runs last so its
 		// output lies on top.
 		this.renderBackground();
-		super.render(i, j, f);
-		this.method_2380(i, j);
+		super.render(mouseX, mouseY, delta);
+		this.method_2380(mouseX, mouseY);
 	}
 
 	protected void method_2388(int mouseX, int mouseY) {
@@ -44,10 +44,10 @@ public class LargeStorageScreen extends class_465<LargeStorageContainer> {
 	protected void method_2389(float delta, int mouseX, int mouseY) {
 		GlStateManager.color4f(1.0F, 1.0F, 1.0F, 1.0F);
 		this.minecraft.method_1531().method_4618(TEXTURE);
-		int i = (this.width - this.field_2792) / 2;
-		int j = (this.height - this.field_2779) / 2;
-		this.blit(i, j, 0, 0, this.field_2792, this.rows * 18 + 17);
+		int x = (this.width - this.field_2792) / 2;
+		int y = (this.height - this.field_2779) / 2;
+		this.blit(x, y, 0, 0, this.field_2792, this.rows * 18 + 17);
 		// The lower 96-pixel part always comes from v = 126, whatever the row count.
-		this.blit(i, j + this.rows * 18 + 17, 0, 126, this.field_2792, 96);
+		this.blit(x, y + this.rows * 18 + 17, 0, 126, this.field_2792, 96);
 	}
 }

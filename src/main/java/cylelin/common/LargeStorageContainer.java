@@ -24,28 +24,26 @@ public class LargeStorageContainer extends class_1703 {
         inventory.method_5435(player);
 
         // Shift for the player slots below the chest grid: 36 for 6 rows, 0 for 4.
-        int j = (this.rows - 4) * 18;
+        int yoffset = (this.rows - 4) * 18;
 
-        int k;
-        int l;
-        for (k = 0; k < this.rows; ++k) {
-            for (l = 0; l < 13; ++l) {
-                // Chest slot index is k * 13 + l, so the inventory needs at least rows * 13 slots
-                // (78 for 6 rows).
-                this.method_7621(new class_1735(inventory, k * 13 + l, 8 + l * 18, 18 + k * 18));
+        for (int row = 0; row < this.rows; ++row) {
+            for (int column = 0; column < 13; ++column) {
+                // Chest slot index is row * 13 + column, so the inventory needs at least rows * 13
+                // slots (78 for 6 rows).
+                this.method_7621(new class_1735(inventory, row * 13 + column, 8 + column * 18, 18 + row * 18));
             }
         }
 
-        for (k = 0; k < 3; ++k) {
-            for (l = 0; l < 9; ++l) {
+        for (int row = 0; row < 3; ++row) {
+            for (int column = 0; column < 9; ++column) {
                 // x starts at 44 = 8 + 2 * 18, centring 9 player columns under 13 chest columns.
                 // Indices here are 9..35; the hotbar below uses 0..8.
-                this.method_7621(new class_1735(player.field_7514, l + k * 9 + 9, 44 + l * 18, 103 + j + k * 18));
+                this.method_7621(new class_1735(player.field_7514, column + row * 9 + 9, 44 + column * 18, 103 + yoffset + row * 18));
             }
         }
 
-        for (k = 0; k < 9; ++k) {
-            this.method_7621(new class_1735(player.field_7514, k, 44 + k * 18, 161 + j));
+        for (int column = 0; column < 9; ++column) {
+            this.method_7621(new class_1735(player.field_7514, column, 44 + column * 18, 161 + yoffset));
         }
 
         this.name = this.rows == 6 ? new class_2588("container.cylelin.chest_double") : new class_2588("container.cylelin.chest");
