@@ -237,13 +237,13 @@ public class RSChestBlock extends class_2237 implements class_3737 {
     public boolean method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {
         // Opens only on the server; the client still returns true so the click counts as handled.
         if (!world.field_9236) {
-            class_3908 providerfactory = this.method_17454(state, world, pos);
-            if (providerfactory != null && checkUnlocked(providerfactory, player)) {
+            class_3908 provider = this.method_17454(state, world, pos);
+            if (provider != null && checkUnlocked(provider, player)) {
                 // The buffer order here must match createChestContainer: position, then display
                 // name.
                 ContainerProviderRegistry.INSTANCE.openContainer(new class_2960("cylelin", "chest"), player, buf -> {
                     buf.method_10807(pos);
-                    buf.method_10805(providerfactory.method_5476());
+                    buf.method_10805(provider.method_5476());
                 });
                 player.method_7259(this.getOpenStat());
             }

@@ -7,8 +7,6 @@ import net.minecraft.class_3542;
 public enum ReinforceMaterial implements class_3542 {
     IRON,
     GOLD;
-    private ReinforceMaterial() {
-    }
 
     public String method_15434() {
         // Locale.ROOT keeps the lowercase form independent of the default locale; fromString
